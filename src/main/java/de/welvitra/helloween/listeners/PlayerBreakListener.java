@@ -1,0 +1,24 @@
+package de.welvitra.helloween.listeners;
+
+import de.welvitra.helloween.sounds.Sounds;
+import de.welvitra.helloween.utils.Date;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+
+public class PlayerBreakListener implements Listener{
+	
+	@EventHandler
+	public void onBreakBlock(BlockBreakEvent event){
+		
+		final Player player = event.getPlayer();
+		
+		// Every block break by a player plays sounds, but only while Date.isThisDayShort() holds.
+		if(Date.isThisDayShort()){
+			Sounds.randomSoundsBlockBreak(player);
+		}
+	}
+
+}
