@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.12 API.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockBreakEvent extends PlayerEvent {
+    public BlockBreakEvent(Player player) { super(player); }
+}
