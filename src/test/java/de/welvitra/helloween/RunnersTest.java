@@ -60,9 +60,9 @@ public class RunnersTest extends ServerTest {
 		world.setTime(1000);
 		tick(1);
 		assertEquals(20000, world.getTime());
-		world.setTime(12300);
+		world.setTime(12240);
 		tick(60);
-		assertEquals(12360, world.getTime());
+		assertEquals(12300, world.getTime());
 	}
 
 	@Test
