@@ -20,7 +20,7 @@ public class World {
     public boolean hasStorm() { return storm; }
     public boolean isThundering() { return thundering; }
     public Location getSpawnLocation() { return new Location(this, 0, 64, 0); }
-    public Block getBlockAt(int x, int y, int z) { return new Block(this, x, y, z); }
+    public Block getBlockAt(int x, int y, int z) { return new Block(new Location(this, x, y, z)); }
 
     public void setTime(long time) {
         this.time = time;

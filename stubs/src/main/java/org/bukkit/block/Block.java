@@ -5,18 +5,12 @@ import org.bukkit.*;
 
 /** A position in a world; its type lives in that world. */
 public class Block {
-    private final World world;
-    private final int x, y, z;
+    private final Location location;
 
-    public Block(World world, int x, int y, int z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public Block(Location location) { this.location = location; }
 
-    public World getWorld() { return world; }
-    public Location getLocation() { return new Location(world, x, y, z); }
-    public Material getType() { return world.blocks.getOrDefault(getLocation(), Material.AIR); }
-    public void setType(Material type) { world.blocks.put(getLocation(), type); }
+    public World getWorld() { return location.getWorld(); }
+    public Location getLocation() { return location; }
+    public Material getType() { return getWorld().blocks.getOrDefault(location, Material.AIR); }
+    public void setType(Material type) { getWorld().blocks.put(location, type); }
 }
