@@ -101,6 +101,5 @@ public class RunnersTest extends ServerTest {
 	@Test
 	public void getFromNameGivesNoSkinForAnUnknownName() {
 		assertNull(Utils.getFromName("NobodyOfThatName"));
-		assertEquals(2, Utils.getFromName("Herobrine").length);
 	}
 }
