@@ -24,18 +24,20 @@ public class World {
 
     public void setTime(long time) {
         this.time = time;
-        System.out.println("[" + name + "] time " + time);
+        show("time " + time);
     }
 
     public void setStorm(boolean storm) {
         this.storm = storm;
-        System.out.println("[" + name + "] storm " + storm);
+        show("storm " + storm);
     }
 
     public void setThundering(boolean thundering) {
         this.thundering = thundering;
-        System.out.println("[" + name + "] thundering " + thundering);
+        show("thundering " + thundering);
     }
+
+    private void show(String what) { System.out.println("[" + name + "] " + what); }
 
     public void strikeLightningEffect(Location location) {
         for (Player player : Bukkit.getOnlinePlayers())
