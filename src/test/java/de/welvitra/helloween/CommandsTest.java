@@ -66,6 +66,7 @@ public class CommandsTest extends ServerTest {
 	public void halloweenStartWithoutThePermissionGetsNoReply() {
 		alice.seen.clear();
 		alice.chat("/halloweenstart");
+		server.join("ExampleAdmin").chat("/halloweenstart");
 		assertFalse(HalloweenStartCMD.halloween);
 		assertEquals("[]", alice.seen.toString());
 	}

@@ -77,7 +77,7 @@ public class HalloweenCMD implements CommandExecutor {
 				return true;	
 			}
 			
-			return false;
+			return true;
 		} else return true;	
 		
 	}

@@ -22,14 +22,13 @@ public class HalloweenStartCMD implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player player = (Player)sender;
 		
 		
 		
 		if (Date.isThisDayShort()) {
 			
 		// Senders without the permission get no reply.
-		if (!(player.hasPermission("halloween.start") || player.getName().equals("ExampleAdmin"))){
+		if (!sender.hasPermission("halloween.start")){
 			return true;
 		}
 		
@@ -46,7 +45,7 @@ public class HalloweenStartCMD implements CommandExecutor {
 				all.chat("/spawn");
 			} 	
 				halloween = false;
-				return false;
+				return true;
 		} else {	
 		for (Player all : Bukkit.getOnlinePlayers()) {
 			all.sendMessage("");
@@ -61,7 +60,7 @@ public class HalloweenStartCMD implements CommandExecutor {
 			} 	
 			// Set only after every online player has been told.
 			halloween = true;
-			return false;
+			return true;
 		}
 	
 			
