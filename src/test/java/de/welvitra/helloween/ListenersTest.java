@@ -114,6 +114,7 @@ public class ListenersTest extends ServerTest {
 		Block ore = block("world", Material.COAL_ORE);
 		assertTrue(click(ore));
 		assertEquals(Material.REDSTONE_ORE, ore.getType());
+		call(new PlayerInteractEvent(server.join("PumpkinKeeper"), ore));
 		tick(19);
 		assertEquals(Material.REDSTONE_ORE, ore.getType());
 		tick(1);
@@ -150,7 +151,7 @@ public class ListenersTest extends ServerTest {
 	}
 
 	@Test
-	public void woodButtonSellsEveryCandyStackButStopsAtTheFirstNamedOther() {
+	public void woodButtonPaysForEveryCandyStackPastOtherNamedItems() {
 		alice.getInventory().addItem(new ItemStack(Material.DIRT));
 		MYAPI.GebeDenSpielerEinItem(Material.COOKIE, 0, 2, "§6§lKeks", null, alice);
 		MYAPI.GebeDenSpielerEinItem(Material.SUGAR, 0, 1, "§f§lZucker", null, alice);
@@ -158,8 +159,10 @@ public class ListenersTest extends ServerTest {
 		MYAPI.GebeDenSpielerEinItem(Material.DIAMOND, 0, 1, "Schatz", null, alice);
 		MYAPI.GebeDenSpielerEinItem(Material.COOKIE, 0, 1, "§6§lKeks", "anders", alice);
 		click(block("Halloween", Material.WOOD_BUTTON));
-		assertEquals("[1 DIRT] [1 DIAMOND Schatz] [1 COOKIE §6§lKeks [anders]]", alice.getInventory().toString());
-		assertEquals(BigDecimal.valueOf(-(2 * 75 + 13 + 3 * 78)), balance());
+		assertEquals("[1 DIRT] [1 DIAMOND Schatz]", alice.getInventory().toString());
+		assertEquals(BigDecimal.valueOf(2 * 5 + 13 + 3 * 8 + 5), balance());
+		assertEquals(0, seen(alice, "Du hast keine Süßigkeiten zum Verkaufen!"));
+		click(block("Halloween", Material.WOOD_BUTTON));
 		assertEquals(1, seen(alice, "Du hast keine Süßigkeiten zum Verkaufen!"));
 	}
 

@@ -2,6 +2,8 @@ package de.welvitra.helloween.listeners;
 
 import com.earth2me.essentials.Essentials;
 
+import net.ess3.api.MaxMoneyException;
+
 import de.welvitra.helloween.Runners.Runners;
 import de.welvitra.helloween.main.Halloween;
 import de.welvitra.helloween.sounds.Sounds;
@@ -35,7 +37,7 @@ public class PlayerInteractListener implements Listener {
 	Essentials ess = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
 
 	@EventHandler
-	public void onBreakPlace(PlayerInteractEvent event){
+	public void onBreakPlace(PlayerInteractEvent event) throws MaxMoneyException {
 
 		final Player player = event.getPlayer();
 
@@ -69,35 +71,37 @@ public class PlayerInteractListener implements Listener {
 					player.sendMessage("");
 					player.sendMessage(Halloween.prefix + "§aDu hast dieses Haus gelootet!");
 				}
-				// Wood buttons sell candy: each matching stack is charged unit price times amount,
-				// e.g. 2 cookies at 75 = 150.
+				// Wood buttons sell candy: each matching stack pays unit price times amount,
+				// e.g. 2 cookies at 5 = 10.
 				if(event.getClickedBlock().getType() == Material.WOOD_BUTTON && player.getWorld().getName().equals("Halloween")){
+					boolean verkauft = false;
 					for(int i=0; i < player.getInventory().getSize(); i++){
 						// Empty slots and items without a display name are skipped.
 						if(player.getInventory().getItem(i) != null)
 							if(player.getInventory().getItem(i).getItemMeta().getDisplayName() != null){
 								if(player.getInventory().getItem(i).getItemMeta().getDisplayName().equals("§6§lKeks")){
-									final int preis = (75 * player.getInventory().getItem(i).getAmount());
+									final int preis = (5 * player.getInventory().getItem(i).getAmount());
 									BigDecimal money = BigDecimal.valueOf(preis);
-									ess.getUser(player).takeMoney(money);
+									ess.getUser(player).giveMoney(money);
 									player.getInventory().removeItem(player.getInventory().getItem(i));
+									verkauft = true;
 								}else if(player.getInventory().getItem(i).getItemMeta().getDisplayName().equals("§f§lZucker")){
 									final int preis = (13 * player.getInventory().getItem(i).getAmount());
 									BigDecimal money = BigDecimal.valueOf(preis);
-									ess.getUser(player).takeMoney(money);
+									ess.getUser(player).giveMoney(money);
 									player.getInventory().removeItem(player.getInventory().getItem(i));
+									verkauft = true;
 								}else if(player.getInventory().getItem(i).getItemMeta().getDisplayName().equals("§f§lZuckerRohr")){
-									final int preis = (78 * player.getInventory().getItem(i).getAmount());
+									final int preis = (8 * player.getInventory().getItem(i).getAmount());
 									BigDecimal money = BigDecimal.valueOf(preis);
-									ess.getUser(player).takeMoney(money);
+									ess.getUser(player).giveMoney(money);
 									player.getInventory().removeItem(player.getInventory().getItem(i));
-								}else{
-									// The first named stack that isn't candy ends the whole
-									// method, skipping the remaining slots and the checks below.
-									player.sendMessage(Halloween.prefix + "§cDu hast keine Süßigkeiten zum Verkaufen!");
-									return;
+									verkauft = true;
 								}
 							}
+					}
+					if(!verkauft){
+						player.sendMessage(Halloween.prefix + "§cDu hast keine Süßigkeiten zum Verkaufen!");
 					}
 				}
 
@@ -106,7 +110,7 @@ public class PlayerInteractListener implements Listener {
 				if(player.getGameMode() != GameMode.CREATIVE){
 					// Holders of halloween.spawnBlitz show a lightning effect on each block they
 					// click.
-					if(player.hasPermission("halloween.spawnBlitz") || player.getName().equals("PumpkinKeeper")){
+					if(player.hasPermission("halloween.spawnBlitz")){
 						event.getClickedBlock().getWorld().strikeLightningEffect(event.getClickedBlock().getLocation());
 					}
 					// Coal ore turns into redstone ore, the event goes to

@@ -3,9 +3,11 @@ package com.earth2me.essentials;
 
 import java.math.BigDecimal;
 
+import net.ess3.api.MaxMoneyException;
+
 public class User {
     private BigDecimal money = BigDecimal.ZERO;
 
     public BigDecimal getMoney() { return money; }
-    public void takeMoney(BigDecimal value) { money = money.subtract(value); }
+    public void giveMoney(BigDecimal value) throws MaxMoneyException { money = money.add(value); }
 }
