@@ -77,18 +77,17 @@ public class RunnersTest extends ServerTest {
 
 		tick(1);
 		for (CraftPlayer player : new CraftPlayer[] { alice, bob }) {
-			assertEquals(1, seen(player, "packet PlayerInfo ADD_PLAYER Herobrine (tab list: Herobrine, textures: " + texture + ")"));
-			assertEquals(1, seen(player, "packet NamedEntitySpawn"));
+			assertEquals(2, seen(player, "packet PlayerInfo ADD_PLAYER Herobrine (tab list: Herobrine, textures: " + texture + ")"));
+			assertEquals(2, seen(player, "packet NamedEntitySpawn"));
+			assertEquals(15.5, player.getHealth(), 0);
+			assertEquals(1, seen(player, "Ich komme und werde euch töten!"));
 		}
-		assertEquals(15.5, alice.getHealth(), 0);
-		assertEquals(20, bob.getHealth(), 0);
-		assertEquals(1, seen(alice, "Ich komme und werde euch töten!"));
 
 		tick(79);
 		assertEquals(0, seen(bob, "packet EntityDestroy"));
 		tick(1);
-		assertEquals(2, seen(bob, "packet EntityDestroy"));
-		assertEquals(2, seen(bob, "packet PlayerInfo REMOVE_PLAYER Herobrine"));
+		assertEquals(4, seen(bob, "packet EntityDestroy"));
+		assertEquals(4, seen(bob, "packet PlayerInfo REMOVE_PLAYER Herobrine"));
 		assertNull(bob.getInventory().getItem(0));
 		assertEquals(Material.SUGAR_CANE, alice.getInventory().getItem(0).getType());
 

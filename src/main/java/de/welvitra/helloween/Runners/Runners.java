@@ -48,7 +48,7 @@ public class Runners {
 	public static void jumpScares() {
 		
 		// Every 3600 ticks, which is 3 minutes.
-		Halloween.getInstance().getServer().getScheduler().scheduleAsyncRepeatingTask(Halloween.getInstance(), new Runnable() {
+		Halloween.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(Halloween.getInstance(), new Runnable() {
 
 			public void run() {
 				
@@ -94,7 +94,7 @@ public class Runners {
 	
 	public static void checkDayTime() {
 		
-		Halloween.getInstance().getServer().getScheduler().scheduleAsyncRepeatingTask(Halloween.getInstance(), new Runnable() {
+		Halloween.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(Halloween.getInstance(), new Runnable() {
 
 			public void run() {
 			
@@ -205,6 +205,7 @@ public class Runners {
 							for(ItemStack item :all.getInventory().getContents()) {
 								if (item != null) {
 								all.sendMessage("§f[Herobrine] > Das sind jetzt meine Sachen, bye... LECKER!");
+								break;
 								}
 							}
 							
@@ -229,7 +230,7 @@ public class Runners {
 	public static void SpawnNPC() {
 		
 		// Every 800 ticks, 40 seconds.
-		Halloween.getInstance().getServer().getScheduler().scheduleAsyncRepeatingTask(Halloween.getInstance(), new Runnable() {
+		Halloween.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(Halloween.getInstance(), new Runnable() {
 
 			public void run() {
 		
@@ -249,12 +250,12 @@ public class Runners {
 		 			    if(all.getHealth() >= 5) {
 		 			    	all.damage(4.5);
 		 			    all.sendMessage("§f[Herobrine] > Ich komme und werde euch töten! MUHAHAHA!!");
-		 			    return;
+		 			    continue;
 		 			    } 
 		 			    
 		 			    if(all.getHealth() < 5) {
 		 			    	all.sendMessage("§f[Herobrine] > Ach du armer, du hast ja grade mal 2,5 Herzen, na ich las dich mal in ruhe, ich komm später wieder :D");
-		 			    	return;
+		 			    	continue;
 		 			    } 
 		 			    
 		 			}
@@ -296,7 +297,7 @@ public class Runners {
 
 		// 0.5 minutes * 60 * 1000 ms / 50 ms per tick = 600 ticks, 30 seconds. The lightning is
 		// only an effect and does no damage.
-		Halloween.getInstance().getServer().getScheduler().scheduleAsyncRepeatingTask(Halloween.getInstance(), new Runnable() {
+		Halloween.getInstance().getServer().getScheduler().scheduleSyncRepeatingTask(Halloween.getInstance(), new Runnable() {
 
 			public void run() {
 		

@@ -27,6 +27,8 @@ public class BukkitScheduler {
         return tasks.size();
     }
 
+    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) { return scheduleAsyncRepeatingTask(plugin, task, delay, period); }
+
     public int runTaskLater(Plugin plugin, Runnable task, long delay) { return scheduleAsyncRepeatingTask(plugin, task, delay, -1); }
 
     public void tick() {
