@@ -146,11 +146,13 @@ public class MYAPI
 		return retVal;
 	}
 	
-	public static void speichereConfig(YamlConfiguration yamlconfiguration, File datei) {
+	public static boolean speichereConfig(YamlConfiguration yamlconfiguration, File datei) {
 		try {
 			yamlconfiguration.save(datei);
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
