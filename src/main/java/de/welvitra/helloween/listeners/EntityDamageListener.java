@@ -10,7 +10,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 public class EntityDamageListener implements Listener{
 	
 	@EventHandler
-	public void onBreakPlace(EntityDamageEvent event){
+	public void onEntityDamage(EntityDamageEvent event){
 
 		// Only lightning damage to players is cancelled, and only while Date.isThisDayShort()
 		// holds.

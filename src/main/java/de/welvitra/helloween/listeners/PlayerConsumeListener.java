@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerItemConsumeEvent;
 public class PlayerConsumeListener implements Listener{
 	
 	@EventHandler
-	public void onRespawn(PlayerItemConsumeEvent event){
+	public void onConsume(PlayerItemConsumeEvent event){
 		Player player = event.getPlayer();
 		
 		if(Date.isThisDayShort()){

@@ -37,7 +37,7 @@ public class PlayerInteractListener implements Listener {
 	Essentials ess = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
 
 	@EventHandler
-	public void onBreakPlace(PlayerInteractEvent event) throws MaxMoneyException {
+	public void onInteract(PlayerInteractEvent event) throws MaxMoneyException {
 
 		final Player player = event.getPlayer();
 

@@ -11,7 +11,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 public class PlayerPlaceListener implements Listener{
 
 	@EventHandler
-	public void onBreakPlace(BlockPlaceEvent event){
+	public void onPlaceBlock(BlockPlaceEvent event){
 
 		final Player player = event.getPlayer();
 
