@@ -100,9 +100,8 @@ public class Runners {
 			
 				if(Date.isThisDayShort()) {
 					for (World world : Bukkit.getWorlds()) {
-						// Worlds whose day change was detected are set back to time 20000, which
-						// is night.
-						if(DayChangeListener.dayChangeEvent(world.getName()) == true) {
+						// Worlds in day time are set back to time 20000, which is night.
+						if(DayChangeListener.isDay(world.getName()) == true) {
 							world.setTime(20000);
 						}
 					}
@@ -168,7 +167,7 @@ public class Runners {
 	}
 	
 	
-	public static void waitingFoResetHouseLooted(Location location) {
+	public static void waitingForResetHouseLooted(Location location) {
 		
 		Halloween.getInstance().getServer().getScheduler().runTaskLater(Halloween.getInstance(), new Runnable() {
 			

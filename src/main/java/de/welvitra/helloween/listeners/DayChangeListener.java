@@ -7,7 +7,7 @@ import org.bukkit.event.Listener;
 public class DayChangeListener implements Listener{
 
 	// true while the world's time lies in the daytime tick range
-	public static boolean dayChangeEvent(String worldName){
+	public static boolean isDay(String worldName){
 		final Server server = Bukkit.getServer();
 		final long time = server.getWorld(worldName).getTime();
 		boolean worldDay;

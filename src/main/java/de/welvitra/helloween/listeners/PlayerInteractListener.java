@@ -64,7 +64,7 @@ public class PlayerInteractListener implements Listener {
 
 					Runners.waitingForNextRingSound(player);
 
-					Runners.waitingFoResetHouseLooted(event.getClickedBlock().getLocation());
+					Runners.waitingForResetHouseLooted(event.getClickedBlock().getLocation());
 
 					player.sendMessage("[" + player.getName() + "] §dSüßes oder Saures!");
 					player.sendMessage("[Fremder] §dHier bitte §5" + player.getName() + "§d!");

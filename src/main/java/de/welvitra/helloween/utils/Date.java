@@ -17,7 +17,7 @@ public class Date
 
     //brauche um zu egfragen ob es Halloween ist
 
-    public static boolean isThisDateValid(String dateToValidate, String dateFromat)
+    public static boolean isThisDateValid(String dateToValidate, String dateFormat)
     {
 
         // Returns false for a null date. Uses the server's local clock; with "dd/MM/yyyy", 31
@@ -29,7 +29,7 @@ public class Date
         }
 
         //Erstelle einen Formatierer
-        DateTimeFormatter dtfNow = DateTimeFormatter.ofPattern(dateFromat);
+        DateTimeFormatter dtfNow = DateTimeFormatter.ofPattern(dateFormat);
 
         //Erstelle ein Datum indem die aktuelle Zeit genommen wird
         LocalDateTime now = LocalDateTime.now();

@@ -35,12 +35,11 @@ public class MYAPI
 		return inv;
 	}
 	
-	public static Inventory ÖffneDasInventar(Inventory überschrift, Player Spieler)
+	public static Inventory ÖffneDasInventar(Inventory inventar, Player Spieler)
 	{
-		Spieler.openInventory(überschrift);
-		Inventory openinv = überschrift;
+		Spieler.openInventory(inventar);
 		
-		return openinv;
+		return inventar;
 	}
 	
 	public static Boolean IstDerSpielerOnline(Player p) {
@@ -129,10 +128,9 @@ public class MYAPI
 
 		// A missing path reads as 0. Equal balance and price is allowed, e.g. 10 - 10 leaves 0.
 		int geldDesPlayers = yamlconfiguration.getInt(pfad);
-		int preiss = preis;
-		int summe = geldDesPlayers - preiss;
+		int summe = geldDesPlayers - preis;
 		
-		if(geldDesPlayers < preiss)
+		if(geldDesPlayers < preis)
 		{
 			player.sendMessage(prefix + " §cDu hast leider nicht genügend " + nameDerWährung);
 		}
@@ -140,7 +138,7 @@ public class MYAPI
 		{
 			// Only the in-memory configuration changes; call speichereConfig to write it to disk.
 			yamlconfiguration.set(pfad, summe);
-			player.sendMessage(prefix + " Dir wurden " + preiss + " " + nameDerWährung + " abgezogen!");
+			player.sendMessage(prefix + " Dir wurden " + preis + " " + nameDerWährung + " abgezogen!");
 			retVal = true;
 		}
 		return retVal;
