@@ -56,7 +56,7 @@ public class Runners {
 					Bukkit.broadcastMessage(Halloween.prefix + "§4JumpScare!");
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						
-						EntityEquipment ee = all.getPlayer().getEquipment();
+						EntityEquipment ee = all.getEquipment();
 						ee.setHelmet(new ItemStack(Material.PUMPKIN));
 						Sounds.playBreakDoorJumpScare(all);
 						Sounds.randomSoundsBlockPlace(all);
@@ -80,7 +80,7 @@ public class Runners {
 			
 				if(Date.isThisDayShort()) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
-						if(!all.getPlayer().hasPotionEffect(PotionEffectType.BLINDNESS)) {
+						if(!all.hasPotionEffect(PotionEffectType.BLINDNESS)) {
 							waitingForRespawnPotion(all);
 						}
 					}
@@ -238,7 +238,7 @@ public class Runners {
 		 				// Index 0 and 1 of the returned array are passed on as the skin's two
 		 				// values.
 		 				String[] skin = Utils.getFromName("herobrine");
-		 			    NPC npc = new NPC("Herobrine".replaceAll("&", "§"), all.getLocation(), Halloween.getInstance());
+		 			    NPC npc = new NPC("Herobrine", all.getLocation(), Halloween.getInstance());
 		 			    npc.setTablistName("Herobrine");
 		 			    npc.setSkin(skin[0], skin[1]);
 		 			    npc.spawn(true, true);
@@ -277,7 +277,7 @@ public class Runners {
 				if(Date.isThisDayShort()) {
 					for (Player all : Bukkit.getOnlinePlayers()) {
 						
-						EntityEquipment ee = all.getPlayer().getEquipment();
+						EntityEquipment ee = all.getEquipment();
 						ee.setHelmet(new ItemStack(Material.AIR));
 						Sounds.playBreakDoorJumpScare(all);
 						Sounds.randomSoundsBlockPlace(all);

@@ -25,7 +25,7 @@ public class Date
         boolean isThisDay;
 
         if (dateToValidate == null) {
-            return isThisDay = false;
+            return false;
         }
 
         //Erstelle einen Formatierer

@@ -16,7 +16,6 @@ public class Player extends LivingEntity implements CommandSender {
 
     public Player(String name, Location location) { super(name, location); }
 
-    public Player getPlayer() { return this; }
     public Inventory getInventory() { return inventory; }
     public GameMode getGameMode() { return gameMode; }
     public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
